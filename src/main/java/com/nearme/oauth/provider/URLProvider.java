@@ -157,19 +157,19 @@ public class URLProvider {
 	        	SERVER_MODEL = 2;	        	
 	        }
 		}catch(Exception e){
-			
+			SERVER_MODEL = 2;
 		}
         
 		
 		//release
 		
-		GC_SERVER = "http://i2.gc.portal.example/";
+		GC_SERVER = "https://i2.gc.portal.example/";
 		
-		OAUTH_SERVER = "http://oauth.portal.example/oauth/";//release
-		ACCOUNT_SERVER = "http://thapi.portal.example/account/";//release
-		REG_SERVER = "http://i.uc.portal.example/";//release
-		GAMECENTER_SERVER = "http://i.gc.portal.example/";//release
-		GAMECENTER_WEB_SERVER = "http://game.portal.example/";
+		OAUTH_SERVER = "https://oauth.portal.example/oauth/";//release
+		ACCOUNT_SERVER = "https://thapi.portal.example/account/";//release
+		REG_SERVER = "https://i.uc.portal.example/";//release
+		GAMECENTER_SERVER = "https://i.gc.portal.example/";//release
+		GAMECENTER_WEB_SERVER = "https://game.portal.example/";
 		URL_OAUTH_TOKEN = OAUTH_SERVER+"RequestToken";
 		URL_ACCESS_TOKEN = OAUTH_SERVER+"AccessToken";
 		URL_XOAUTH = OAUTH_SERVER+"XAccessTokenServlet";
@@ -212,7 +212,7 @@ public class URLProvider {
 		
 		URL_GET_PUSH_AD = ACCOUNT_SERVER + "GetPushAD";
 		
-		URL_GET_PAYTYPE = "http://opaycenter.portal.example/insidepay/GetPayType";//release
+		URL_GET_PAYTYPE = "https://opaycenter.portal.example/insidepay/GetPayType";//release
 
 		URL_GC_ACTIVE_CENTER = GAMECENTER_WEB_SERVER + "get_action_list";
 		
@@ -247,14 +247,14 @@ public class URLProvider {
 		
 		if(SERVER_MODEL == 2){
 			//release
-			OAUTH_SERVER = "http://oauth.portal.example/oauth/";//release
-			ACCOUNT_SERVER = "http://thapi.portal.example/account/";//release
-			REG_SERVER = "http://i.uc.portal.example/";//release
-			GAMECENTER_SERVER = "http://i.gc.portal.example/";//release
-			GAMECENTER_WEB_SERVER = "http://game.portal.example/";
-			URL_GET_PAYTYPE = "http://opaycenter.portal.example/insidepay/GetPayType";
-			PROMOTION_SERVER = "http://game.portal.example/get_prize_task_list";
-			GC_SERVER = "http://i2.gc.portal.example/";
+			OAUTH_SERVER = "https://oauth.portal.example/oauth/";//release
+			ACCOUNT_SERVER = "https://thapi.portal.example/account/";//release
+			REG_SERVER = "https://i.uc.portal.example/";//release
+			GAMECENTER_SERVER = "https://i.gc.portal.example/";//release
+			GAMECENTER_WEB_SERVER = "https://game.portal.example/";
+			URL_GET_PAYTYPE = "https://opaycenter.portal.example/insidepay/GetPayType";
+			PROMOTION_SERVER = "https://game.portal.example/get_prize_task_list";
+			GC_SERVER = "https://i2.gc.portal.example/";
 		}
 		
 		

@@ -2,6 +2,9 @@ package com.nearme.oauth.provider;
 
 import static org.junit.Assert.assertEquals;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+
 import org.junit.Test;
 
 public class URLProviderTest {
@@ -14,11 +17,24 @@ public class URLProviderTest {
 	@Test
 	public void releaseUrls() {
 		init(2);
-		assertEquals("http://oauth.portal.example/oauth/RequestToken", URLProvider.URL_OAUTH_TOKEN);
-		assertEquals("http://thapi.portal.example/account/HttpProxy", URLProvider.URL_GENERAL);
-		assertEquals("http://game.portal.example/get_prize_task_list", URLProvider.PROMOTION_SERVER);
-		assertEquals("http://i2.gc.portal.example/post_user_game_info",
+		assertEquals("https://oauth.portal.example/oauth/RequestToken", URLProvider.URL_OAUTH_TOKEN);
+		assertEquals("https://thapi.portal.example/account/HttpProxy", URLProvider.URL_GENERAL);
+		assertEquals("https://opaycenter.portal.example/insidepay/GetPayType", URLProvider.URL_GET_PAYTYPE);
+		assertEquals("https://game.portal.example/get_prize_task_list", URLProvider.PROMOTION_SERVER);
+		assertEquals("https://i2.gc.portal.example/post_user_game_info",
 				URLProvider.urlMap.get("URL_POST_USR_ROLE_INFO"));
+	}
+
+	@Test
+	public void releaseWhenDebugFlagIsMissing() throws Exception {
+		// a new loader runs the static block again; the app has no debug flag class
+		URL classes = URLProvider.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes }, null)) {
+			Class<?> provider = Class.forName(URLProvider.class.getName(), true, loader);
+			assertEquals(2, provider.getField("SERVER_MODEL").getInt(null));
+			assertEquals("https://thapi.portal.example/account/Payment",
+					provider.getField("URL_REQUEST_PAYMENT").get(null));
+		}
 	}
 
 	@Test
