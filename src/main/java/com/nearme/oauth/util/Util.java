@@ -22,11 +22,9 @@ public class Util {
 
 
 
-	public static String getUserIdentity(Context mContext){
-		String imei = getPhoneImei(mContext);
-		String md5=null;
-		md5 = DigestUtils.md5Hex(imei + Build.MODEL);
-		return md5.trim();
+	public static String getUserIdentity(Context context){
+		String imei = getPhoneImei(context);
+		return DigestUtils.md5Hex(imei + Build.MODEL).trim();
 	}
 
 	/**
@@ -34,13 +32,13 @@ public class Util {
 	 * @return
 	 */
 
-	public static String getExtSystemHead(Context mContext,String split){
+	public static String getExtSystemHead(Context context,String split){
 		StringBuilder sb = new StringBuilder();
-		sb.append(getPhoneImei(mContext)).append(split);
-		sb.append(getPhoneImsi(mContext)).append(split);
+		sb.append(getPhoneImei(context)).append(split);
+		sb.append(getPhoneImsi(context)).append(split);
 		sb.append(Constants.SDK_VERSION).append(split);
 		sb.append(Build.MODEL).append(split)
-				.append(getChannelByCode(mContext)).append(split)
+				.append(getChannelByCode(context)).append(split)
 				.append(Constants.APP_CODE);
 		return sb.toString();
 
@@ -52,19 +50,18 @@ public class Util {
 	 */
 	public static String getCiphertext(String token,String encPwd){
 		String str= token+encPwd;
-		String m1=MyCoder.getUTF8String( Base64.encodeBase64(DigestUtils.md5(str)));
-		return m1;
+		return MyCoder.getUTF8String(Base64.encodeBase64(DigestUtils.md5(str)));
 	}
 
 	public static String getBitmapStrBase64(Bitmap bit) {
 		if(bit==null){return "";}
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();  
 		bit.compress(Bitmap.CompressFormat.JPEG, 100, baos);  
-		LogUtil.i("NearMeOauth","image size : "+bit.getHeight()+"*"+bit.getWidth());
+		LogUtil.i(Constants.TAG,"image size : "+bit.getHeight()+"*"+bit.getWidth());
 
 		byte[] bytes = baos.toByteArray();  
 
-		return android.util.Base64.encodeToString(bytes,0);
+		return android.util.Base64.encodeToString(bytes,android.util.Base64.DEFAULT);
 	}
 
 	/**
