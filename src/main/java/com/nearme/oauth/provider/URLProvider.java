@@ -148,10 +148,10 @@ public class URLProvider {
 	
 	static{
 		try{
-			Class clazz = Class.forName("com.oppo.common.EnvConstants");
+			Class<?> clazz = Class.forName("com.oppo.common.EnvConstants");
 	        Field field = clazz.getDeclaredField("DEBUG");
 	        boolean value = field.getBoolean(null);
-	        if(value == true){
+	        if(value){
 	        	SERVER_MODEL = 1;
 	        }else{
 	        	SERVER_MODEL = 2;	        	

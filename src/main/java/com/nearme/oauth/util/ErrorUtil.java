@@ -8,7 +8,7 @@ public class ErrorUtil {
 
 	public static void checkResult(String result) throws NearMeException {
 		result = URLDecoder.decode(result);
-		if (result.contains("errorCode=") & result
+		if (result.contains("errorCode=") && result
 				.contains("errorMsg=")) {
 			int statusCode = -1;
 			String errMsg = "null";
