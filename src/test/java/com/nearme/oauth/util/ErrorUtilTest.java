@@ -1,7 +1,7 @@
 package com.nearme.oauth.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.nearme.oauth.log.NearMeException;
 
@@ -11,14 +11,11 @@ public class ErrorUtilTest {
 
 	@Test
 	public void errorResponseThrowsItsCodeAndMessage() {
-		try {
-			ErrorUtil.checkResult("errorCode%3D1001%26errorMsg%3Dtoken+expired");
-			fail();
-		} catch (NearMeException e) {
-			assertEquals(1001, e.statusCode);
-			assertEquals("token expired", e.getMessage());
-			assertEquals("errorCode=1001&errorMsg=token expired", e.result);
-		}
+		NearMeException e = assertThrows(NearMeException.class,
+				() -> ErrorUtil.checkResult("errorCode%3D1001%26errorMsg%3Dtoken+expired"));
+		assertEquals(1001, e.statusCode);
+		assertEquals("token expired", e.getMessage());
+		assertEquals("errorCode=1001&errorMsg=token expired", e.result);
 	}
 
 	@Test
@@ -28,12 +25,9 @@ public class ErrorUtilTest {
 
 	@Test
 	public void unreadableCodeGivesMinusOne() {
-		try {
-			ErrorUtil.checkResult("errorCode=x&errorMsg=bad");
-			fail();
-		} catch (NearMeException e) {
-			assertEquals(-1, e.statusCode);
-			assertEquals("bad", e.getMessage());
-		}
+		NearMeException e = assertThrows(NearMeException.class,
+				() -> ErrorUtil.checkResult("errorCode=x&errorMsg=bad"));
+		assertEquals(-1, e.statusCode);
+		assertEquals("bad", e.getMessage());
 	}
 }

@@ -61,7 +61,7 @@ public class UtilTest {
 	public void bitmapIsJpegInBase64AndItsSizeLogged() {
 		Constants.DEBUG = true;
 		String encoded = Util.getBitmapStrBase64(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
-		byte[] jpeg = android.util.Base64.decode(encoded, 0);
+		byte[] jpeg = android.util.Base64.decode(encoded, android.util.Base64.DEFAULT);
 		assertEquals(0xFF, jpeg[0] & 0xFF);
 		assertEquals(0xD8, jpeg[1] & 0xFF);
 		assertEquals(4, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
